@@ -21,7 +21,7 @@ public class DirtPopulator extends BlockPopulator {
 			int centerZ = random.nextInt(5) + 4;
 			int centerY = chunk.getChunkSnapshot().getHighestBlockYAt(centerX, centerZ) - (random.nextInt(30) + 25);
 			
-			BlockVector vector = new BlockVector(centerX, centerY, centerZ);
+			BlockVector vector = new BlockVector(chunk.getX() * 16 + centerX, centerY, chunk.getZ() * 16 + centerZ);
 			
 			int radius = BASE_POCKET_SIZE + random.nextInt(1);
 			

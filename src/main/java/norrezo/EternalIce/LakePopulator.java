@@ -21,7 +21,7 @@ public class LakePopulator extends BlockPopulator {
 			
 			if(chunk.getBlock(6, cy, 6).getType() != Material.LEAVES) {
 				
-				BlockVector vector = new BlockVector(6, cy, 6);
+				BlockVector vector = new BlockVector(chunk.getX() * 16 + 6, cy, chunk.getZ() * 16 + 6);
 				
 				int radius = BASE_LAKE_SIZE + random.nextInt(1);
 				

@@ -1,0 +1,6 @@
+// Stand-in of Bukkit's CreatureType.
+package org.bukkit.entity;
+
+public enum CreatureType {
+	ZOMBIE, SKELETON, SPIDER
+}

@@ -1,0 +1,8 @@
+// Stand-in of Bukkit's BlockVector.
+package org.bukkit.util;
+
+public class BlockVector extends Vector {
+	public BlockVector(int x, int y, int z) {
+		super(x, y, z);
+	}
+}
