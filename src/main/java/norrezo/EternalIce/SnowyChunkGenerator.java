@@ -23,10 +23,14 @@ public class SnowyChunkGenerator extends ChunkGenerator {
 	private double noise(long seed, double x, double z) {
 		int x0 = (int) Math.floor(x);
 		int z0 = (int) Math.floor(z);
-		double fx = (x - x0) * (x - x0) * (3 - 2 * (x - x0));
-		double fz = (z - z0) * (z - z0) * (3 - 2 * (z - z0));
-		double north = corner(seed, x0, z0) + (corner(seed, x0 + 1, z0) - corner(seed, x0, z0)) * fx;
-		double south = corner(seed, x0, z0 + 1) + (corner(seed, x0 + 1, z0 + 1) - corner(seed, x0, z0 + 1)) * fx;
+		double fx = x - x0;
+		double fz = z - z0;
+		fx = fx * fx * (3 - 2 * fx);
+		fz = fz * fz * (3 - 2 * fz);
+		double northWest = corner(seed, x0, z0);
+		double southWest = corner(seed, x0, z0 + 1);
+		double north = northWest + (corner(seed, x0 + 1, z0) - northWest) * fx;
+		double south = southWest + (corner(seed, x0 + 1, z0 + 1) - southWest) * fx;
 		return north + (south - north) * fz;
 	}
 	

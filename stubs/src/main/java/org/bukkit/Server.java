@@ -51,9 +51,10 @@ public class Server {
 				pluginManager.callEvent(new ChunkLoadEvent(chunks.get(chunks.size() - 1)));
 			}
 		}
+		List<BlockPopulator> populators = world.getGenerator().getDefaultPopulators(world);
 		for(Chunk chunk : chunks) {
 			Random random = new Random(world.getSeed() ^ (chunk.getX() * 341873128712L + chunk.getZ() * 132897987541L));
-			for(BlockPopulator populator : world.getGenerator().getDefaultPopulators(world)) {
+			for(BlockPopulator populator : populators) {
 				populator.populate(world, random, chunk);
 			}
 		}

@@ -66,12 +66,11 @@ public class World {
 	}
 
 	public void generateTree(Location location, TreeType type) {
-		Block foot = getBlockAt(location);
 		for(int y = 2; y <= 5; y++) {
 			int radius = y < 4 ? 2 : 1;
 			for(int x = -radius; x <= radius; x++) {
 				for(int z = -radius; z <= radius; z++) {
-					Block leaf = getBlockAt(location.getBlockX() + x, foot.getY() + y, location.getBlockZ() + z);
+					Block leaf = getBlockAt(location.getBlockX() + x, location.getBlockY() + y, location.getBlockZ() + z);
 					if(leaf.getType() == Material.AIR || leaf.getType() == Material.SNOW) {
 						leaf.setType(Material.LEAVES);
 					}
@@ -79,7 +78,7 @@ public class World {
 			}
 		}
 		for(int y = 0; y < 5; y++) {
-			getBlockAt(location.getBlockX(), foot.getY() + y, location.getBlockZ()).setType(Material.LOG);
+			getBlockAt(location.getBlockX(), location.getBlockY() + y, location.getBlockZ()).setType(Material.LOG);
 		}
 	}
 }
