@@ -85,7 +85,7 @@ public class DungeonPopulator extends BlockPopulator {
 			for(int x = -1; x < 11; x++) {
 				for(int y = source.getY() + 1; y > source.getY() - 7; y--) {
 					for(int z = -1; z < 11; z++) {
-						Block b = chunk.getBlock(x, y, z);
+						Block b = world.getBlockAt(chunk.getX() * 16 + x, y, chunk.getZ() * 16 + z);
 						if(random.nextInt(2) == 0) {
 							b.setType(DUNGEON_MATERIAL);
 						} else {

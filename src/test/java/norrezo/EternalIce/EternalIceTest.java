@@ -108,6 +108,17 @@ public class EternalIceTest {
 		}
 		assertEquals(counts.get(Material.MOB_SPAWNER), counts.get("typed spawner"));
 		assertTrue(counts.containsKey("item"));
+		
+		// a dungeon's spawner stands at 4, 4 of its chunk; its west and north walls lie one block past the chunk
+		for(Chunk chunk : world.getLoadedChunks()) {
+			for(int y = 0; y < 128; y++) {
+				if(chunk.getBlock(4, y, 4).getType() == Material.MOB_SPAWNER) {
+					for(Block wall : new Block[] {world.getBlockAt(chunk.getX() * 16 - 1, y, chunk.getZ() * 16 + 4), world.getBlockAt(chunk.getX() * 16 + 4, y, chunk.getZ() * 16 - 1)}) {
+						assertTrue(wall.getType().name().endsWith("COBBLESTONE"));
+					}
+				}
+			}
+		}
 	}
 	
 	@Test

@@ -33,7 +33,7 @@ public class Chunk {
 	}
 
 	public Block getBlock(int x, int y, int z) {
-		return world.getBlockAt(this.x * 16 + x, y, this.z * 16 + z);
+		return world.getBlockAt(this.x * 16 + (x & 15), y, this.z * 16 + (z & 15));
 	}
 
 	public ChunkSnapshot getChunkSnapshot() {
